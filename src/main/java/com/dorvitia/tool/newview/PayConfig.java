@@ -12,7 +12,7 @@ public class PayConfig {
         return instance;
     }
 
-    public void freeDimand(int amount) {
+    public void freeDiamond(int amount) {
         Game.setting.setDiamondAmount(Game.setting.getDiamondAmount() + amount);
     }
 }
