@@ -10,7 +10,7 @@ public class DialogPay {
     public static int payBitIndex;
     public static int payId = WinPayResult.addPayCode;
     public static String paycode = WinPayResult.getInstance().rmb10;
-    public static float payMoney = WinPayResult.Tmone[0];
+    public static float payMoney = WinPayResult.money[0];
     public static PaySuccessInterface psi;
     public static boolean isClean, isFullScreen, mymmpa;
 }

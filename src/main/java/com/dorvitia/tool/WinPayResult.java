@@ -4,12 +4,12 @@ import com.dorvitia.mypay.PaySuccessInterface;
 import com.dorvitia.tool.newview.paySucceInte;
 
 /**
- * The product table (pay id addPayCode + i: pay code, price Tmone[i], diamonds coin[i]); the default
+ * The product table (pay id addPayCode + i: pay code, price money[i], diamonds coin[i]); the default
  * pay handler, which hands each result on to the game's handler.
  */
 public class WinPayResult implements PaySuccessInterface {
     public static int addPayCode = 1;
-    public static float[] Tmone = {10, 20, 30};
+    public static float[] money = {10, 20, 30};
     public String rmb10 = "rmb10", rmb20 = "rmb20", rmb30 = "rmb30";
     public int[] coin = {100, 220, 350};
     public String coinName = "钻石";

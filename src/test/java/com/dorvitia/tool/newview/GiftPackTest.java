@@ -47,7 +47,7 @@ public class GiftPackTest {
         prefs().edit().putInt("UM_NUMBER", level).commit();
         DialogPay.payId = WinPayResult.addPayCode;
         DialogPay.paycode = WinPayResult.getInstance().rmb10;
-        DialogPay.payMoney = WinPayResult.Tmone[0];
+        DialogPay.payMoney = WinPayResult.money[0];
         DialogPay.mymmpa = false;
         game = Robolectric.buildActivity(Game.class).setup().get();
         MymmPay.getInstance().billing = new BillingService() {
@@ -107,7 +107,7 @@ public class GiftPackTest {
         paid = true;
         DialogPay.payId = WinPayResult.addPayCode + 1;
         DialogPay.paycode = WinPayResult.getInstance().rmb20;
-        DialogPay.payMoney = WinPayResult.Tmone[1];
+        DialogPay.payMoney = WinPayResult.money[1];
         MymmPay.getInstance().showLiBao(2);
         tap(430, 950); // tag 4
         assertEquals("[rmb20 20.0]", requests.toString());
