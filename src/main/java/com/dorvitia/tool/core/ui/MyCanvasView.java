@@ -55,7 +55,7 @@ public class MyCanvasView extends View {
     }
 
     /** Adds the buttons of a JSON layout in assets: [{"tag":..,"image":..,"x":..,"y":..}, ...]. */
-    public void addUIXML(String path) {
+    public void addUIJson(String path) {
         try (InputStream in = getContext().getAssets().open(path)) {
             JSONArray list = new JSONArray(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
             for (int i = 0; i < list.length(); i++) {
