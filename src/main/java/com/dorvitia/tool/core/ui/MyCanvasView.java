@@ -24,6 +24,7 @@ import java.util.Scanner;
 public class MyCanvasView extends View {
     public static float scale = 1, screenWidth, screenHeight;
     private final List<MyImageButton> buttons = new ArrayList<>();
+    private final Paint paint = new Paint();
 
     public MyCanvasView(Context context) {
         super(context);
@@ -76,10 +77,9 @@ public class MyCanvasView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        Paint p = new Paint();
         for (MyImageButton b : buttons) {
-            p.setAlpha(b.alpha);
-            canvas.drawBitmap(b.bitmap, null, rectOf(b), p);
+            paint.setAlpha(b.alpha);
+            canvas.drawBitmap(b.bitmap, null, rectOf(b), paint);
         }
     }
 
